@@ -25,8 +25,6 @@ import org.apache.http.params.HttpParams;
  */
 public class HttpClientHelper {
     public static void sendCommand(Context ctx, String command){
-      HttpClient httpclient = new DefaultHttpClient();
-    
       HttpGet request = new HttpGet(command.replace(" ", "").replace("\n", ""));
 
       HttpParams httpParameters = new BasicHttpParams();
@@ -38,6 +36,7 @@ public class HttpClientHelper {
       HttpConnectionParams.setSocketBufferSize(httpParameters, 0);
       int timeoutSocket = 5;
       HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+      HttpClient httpclient = new DefaultHttpClient(httpParameters);
       
       // Every failure is swallowed and the response is never read, so the caller cannot tell
       // whether the command arrived.
