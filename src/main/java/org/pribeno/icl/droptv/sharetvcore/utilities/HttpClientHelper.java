@@ -46,6 +46,7 @@ public class HttpClientHelper {
       } catch (Exception e) {
       }
       
+      httpclient.getConnectionManager().shutdown();
       request = null;
       httpclient = null;
     }
@@ -70,6 +71,7 @@ public class HttpClientHelper {
         	    	Log.e("HttpClientHelper", "instream != null");
         	    }
     	    }
+    	    httpclient.getConnectionManager().shutdown();
     	    
     	    Log.e("HttpClientHelper", "sendFiled");
     	} catch (Exception e) {
