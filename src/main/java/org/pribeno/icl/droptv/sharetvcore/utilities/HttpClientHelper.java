@@ -41,8 +41,7 @@ public class HttpClientHelper {
       // Every failure is swallowed and the response is never read, so the caller cannot tell
       // whether the command arrived.
       try {
-        @SuppressWarnings("unused")
-		HttpResponse response = httpclient.execute(request);
+        httpclient.execute(request);
       } catch (Exception e) {
       }
       
